@@ -32,9 +32,7 @@ public class AdColonyRewardedDelegate implements AdColonyAdAvailabilityListener,
 				{
 					RewardedAdListener.firstAdLoad = false;
 
-					// Posted through InterstitialListener.activity, which therefore must be set
-					// even when only rewarded ads are used.
-					InterstitialListener.activity.runOnUiThread(new Runnable()
+					RewardedAdListener.activity.runOnUiThread(new Runnable()
 					{
 						public void run()
 						{

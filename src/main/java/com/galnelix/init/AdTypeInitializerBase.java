@@ -14,7 +14,7 @@ import com.galnelix.controllers.RewardedAdProviderPopulateBase;
 import com.galnelix.controllers.RewardedAdsManager;
 import com.galnelix.logger.AdsATALog;
 import com.galnelix.parsers.BannerAdProviderParserBase;
-import com.galnelix.parsers.InterstitialAdProviderParserBase;
+import com.galnelix.parsers.InterstitialAdProviderParserGame;
 import com.galnelix.requests.RequestManager;
 import com.galnelix.requests.ServerRequestCallback;
 
@@ -126,7 +126,7 @@ public class AdTypeInitializerBase {
         if (adType.equals("interstitial") || adType.equals("video") || adType.equals("image")) {
             InterstitialListener.activity = activity;
             InterstitialAdsManager.getInstance().setAdType(adType);
-            InterstitialAdsManager.getInstance().createProviderPriorityLists(params, activity, adType, new InterstitialAdProviderPopulateBase(),  new InterstitialAdProviderParserBase());
+            InterstitialAdsManager.getInstance().createProviderPriorityLists(params, activity, adType, new InterstitialAdProviderPopulateBase(),  new InterstitialAdProviderParserGame());
         }
 
         if (adType.equals("reward")) {

@@ -1,0 +1,4 @@
+package com.galnelix.init;
+
+public interface AdType {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the AppLovin SDK's ad: interstitial-size and incentivized ads are video ads,
+// banner ads are not.
+package com.applovin.sdk;
+
+public class AppLovinAd {
+
+    private final AppLovinAdSize size;
+    private final boolean incentivized;
+
+    public AppLovinAd(AppLovinAdSize size, boolean incentivized) {
+        this.size = size;
+        this.incentivized = incentivized;
+    }
+
+    public boolean isVideoAd() {
+        return incentivized || size == AppLovinAdSize.INTERSTITIAL;
+    }
+}
