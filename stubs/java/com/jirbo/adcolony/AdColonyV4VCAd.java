@@ -2,19 +2,15 @@
 // a reward to every V4VC listener, then attempt finished.
 package com.jirbo.adcolony;
 
-import android.os.Handler;
-import android.os.Looper;
-
-public class AdColonyV4VCAd extends AdColonyAd {
-
-    private AdColonyAdListener listener;
+public class AdColonyV4VCAd extends AdColonyVideoAd {
 
     public AdColonyV4VCAd(String zoneId) {
         super(zoneId);
     }
 
+    @Override
     public AdColonyV4VCAd withListener(AdColonyAdListener listener) {
-        this.listener = listener;
+        super.withListener(listener);
         return this;
     }
 
@@ -26,23 +22,10 @@ public class AdColonyV4VCAd extends AdColonyAd {
         return this;
     }
 
-    public void show() {
-        if (!AdColony.takeAd(zoneId)) {
-            return;
+    @Override
+    void reportReward() {
+        for (AdColonyV4VCListener v4vc : AdColony.v4vcListeners()) {
+            v4vc.onAdColonyV4VCReward(new AdColonyV4VCReward(zoneId, 1));
         }
-        final AdColonyAdListener l = listener;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            public void run() {
-                if (l != null) {
-                    l.onAdColonyAdStarted(AdColonyV4VCAd.this);
-                }
-                for (AdColonyV4VCListener v4vc : AdColony.v4vcListeners()) {
-                    v4vc.onAdColonyV4VCReward(new AdColonyV4VCReward(zoneId, 1));
-                }
-                if (l != null) {
-                    l.onAdColonyAdAttemptFinished(AdColonyV4VCAd.this);
-                }
-            }
-        });
     }
 }

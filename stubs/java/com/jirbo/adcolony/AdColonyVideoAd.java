@@ -27,9 +27,16 @@ public class AdColonyVideoAd extends AdColonyAd {
             public void run() {
                 if (l != null) {
                     l.onAdColonyAdStarted(AdColonyVideoAd.this);
+                }
+                reportReward();
+                if (l != null) {
                     l.onAdColonyAdAttemptFinished(AdColonyVideoAd.this);
                 }
             }
         });
+    }
+
+    /** Between started and attempt finished; a plain video ad has no reward. */
+    void reportReward() {
     }
 }
