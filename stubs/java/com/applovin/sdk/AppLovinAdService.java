@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin SDK's ad service: loadNextAd reports an ad, or no ad (204) while
-// AppLovinSdk.noFill is set, and keeps the loaded ad and its listener for AppLovinInterstitialAd.
+// AppLovinSdk.noFill is set, and keeps the loaded ad and its listener for AppLovinInterstitialAd,
+// which finds the ad preloaded again after each show.
 package com.applovin.sdk;
 
 import android.os.Handler;
@@ -32,8 +33,9 @@ public final class AppLovinAdService {
     }
 
     /**
-     * Stand-in hook for AppLovinInterstitialAd.show: uses up the preloaded ad and reports
-     * adDisplayed then adHidden to its load listener when that is also a display listener.
+     * Stand-in hook for AppLovinInterstitialAd.show: reports adDisplayed then adHidden to the
+     * preloaded ad's load listener when that is also a display listener. The ad stays preloaded for
+     * the next show, unless noFill is set: then it is used up and the listener told of no ad (204).
      */
     public void showPreloadedAd() {
         final AppLovinAd ad = preloadedAd;
@@ -41,14 +43,20 @@ public final class AppLovinAdService {
         if (ad == null) {
             return;
         }
-        preloadedAd = null;
-        preloadListener = null;
+        final boolean fill = !AppLovinSdk.noFill;
+        if (!fill) {
+            preloadedAd = null;
+            preloadListener = null;
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (listener instanceof AppLovinAdDisplayListener) {
                     AppLovinAdDisplayListener display = (AppLovinAdDisplayListener) listener;
                     display.adDisplayed(ad);
                     display.adHidden(ad);
+                }
+                if (!fill && listener != null) {
+                    listener.failedToReceiveAd(204);
                 }
             }
         });

@@ -1,5 +1,6 @@
 // Stand-in for the Chartboost SDK's static entry point: caches and shows interstitials and
-// rewarded videos by location, reporting to the delegate set when each report runs.
+// rewarded videos by location, reporting to the delegate set when each report runs. Once an
+// interstitial has been shown, it caches the location's next one by itself.
 package com.chartboost.sdk;
 
 import android.app.Activity;
@@ -78,6 +79,7 @@ public final class Chartboost {
                     d.didDisplayInterstitial(location);
                     d.didCloseInterstitial(location);
                 }
+                cacheInterstitial(location);
             }
         });
     }

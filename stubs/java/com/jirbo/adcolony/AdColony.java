@@ -1,5 +1,6 @@
 // Stand-in for the AdColony SDK's static entry point: configure readies zones and reports each
-// one's availability (none while noFill is set); shows use up a zone's ad.
+// one's availability (none while noFill is set); a show uses up a zone's ad, then the zone gets its
+// next one and reports its availability again.
 package com.jirbo.adcolony;
 
 import android.app.Activity;
@@ -33,6 +34,11 @@ public final class AdColony {
                 zoneHasAd.put(zone, Boolean.FALSE);
             }
         }
+        fetch(zoneIds);
+    }
+
+    /** Gets each zone's next ad (none while noFill is set) and reports its availability. */
+    static void fetch(final String... zoneIds) {
         final boolean fill = !noFill;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {

@@ -1,5 +1,5 @@
 // Stand-in for the AdColony SDK's video ad: show plays the zone's ad, reporting started then
-// attempt finished; with no ad in the zone it reports nothing.
+// attempt finished, then has the zone fetch its next ad; with no ad in the zone it reports nothing.
 package com.jirbo.adcolony;
 
 import android.os.Handler;
@@ -32,6 +32,7 @@ public class AdColonyVideoAd extends AdColonyAd {
                 if (l != null) {
                     l.onAdColonyAdAttemptFinished(AdColonyVideoAd.this);
                 }
+                AdColony.fetch(zoneId);
             }
         });
     }

@@ -20,7 +20,10 @@ public class RewardedAdsTest extends AdTestBase {
 
 		AdToApp.showRewardedAd();
 		await(() -> heard.contains("dismissed reward AdColony"));
+		AdToApp.showRewardedAd();
+		await(() -> heard.size() == 7);
 		assertEquals(Arrays.asList("first reward AdColony", "started reward AdColony", "completed reward AdColony Coins 10",
+				"dismissed reward AdColony", "started reward AdColony", "completed reward AdColony Coins 10",
 				"dismissed reward AdColony"), heard);
 	}
 

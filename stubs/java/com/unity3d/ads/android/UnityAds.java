@@ -1,5 +1,6 @@
 // Stand-in for the Unity Ads SDK's static entry point: init fetches an ad (none while noFill is
-// set); show plays it to the latest listener: shown, started, completed, hidden.
+// set); show plays it to the latest listener: shown, started, completed, hidden, then fetches the
+// next one.
 package com.unity3d.ads.android;
 
 import android.app.Activity;
@@ -18,8 +19,12 @@ public final class UnityAds {
     private UnityAds() {
     }
 
-    public static void init(Activity activity, String gameId, final IUnityAdsListener newListener) {
+    public static void init(Activity activity, String gameId, IUnityAdsListener newListener) {
         listener = newListener;
+        fetch(newListener);
+    }
+
+    private static void fetch(final IUnityAdsListener newListener) {
         final boolean fill = !noFill;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
@@ -63,6 +68,7 @@ public final class UnityAds {
                     l.onVideoCompleted(shownZone, false);
                     l.onHide();
                 }
+                fetch(l);
             }
         });
     }
