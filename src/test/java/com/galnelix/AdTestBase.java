@@ -85,6 +85,7 @@ public abstract class AdTestBase {
 		BannerAdListener.events = null;
 		AdRequest.noFill = false;
 		AppLovinSdk.noFill = false;
+		AppLovinSdk.imageInterstitials = false;
 		Chartboost.noFill = false;
 		InMobi.noFill = false;
 		AdColony.noFill = false;

@@ -1,5 +1,5 @@
-// Stand-in for the AppLovin SDK's ad: interstitial-size and incentivized ads are video ads,
-// banner ads are not.
+// Stand-in for the AppLovin SDK's ad: incentivized ads and, unless AppLovinSdk.imageInterstitials
+// is set, interstitial-size ads are video ads; banner ads are not.
 package com.applovin.sdk;
 
 public class AppLovinAd {
@@ -13,6 +13,6 @@ public class AppLovinAd {
     }
 
     public boolean isVideoAd() {
-        return incentivized || size == AppLovinAdSize.INTERSTITIAL;
+        return incentivized || (size == AppLovinAdSize.INTERSTITIAL && !AppLovinSdk.imageInterstitials);
     }
 }

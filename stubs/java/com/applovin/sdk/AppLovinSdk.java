@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin SDK's entry point: one shared instance holding the settings and the
-// ad service; noFill is the switch that makes every AppLovin load answer "no ad".
+// ad service; noFill is the switch that makes every AppLovin load answer "no ad", and
+// imageInterstitials the one that makes its interstitials image ads.
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -8,6 +9,9 @@ public final class AppLovinSdk {
 
     /** While true, AppLovin loads report no ad. */
     public static boolean noFill;
+
+    /** While true, AppLovin interstitials are image ads, not video ads. */
+    public static boolean imageInterstitials;
 
     private static AppLovinSdk instance;
 

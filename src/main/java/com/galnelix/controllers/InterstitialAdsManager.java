@@ -62,7 +62,8 @@ public final class InterstitialAdsManager {
 
 	/**
 	 * Networks whose provider is an image one go into the image cascade, video ones into the
-	 * video cascade, each in the parsed order.
+	 * video cascade, each in the parsed order. Both cascades look the network holding an ad up
+	 * among all the providers, since a delegate may report an ad of the other kind.
 	 */
 	public void createProviderPriorityLists(JSONObject json, Activity activity, String adType,
 											InterstitialAdProviderPopulateBase populateBase, InterstitialAdProviderParserBase jp) {
@@ -78,8 +79,10 @@ public final class InterstitialAdsManager {
 			LinkedHashMap<String, AdProviderDTO> videoEntities = new LinkedHashMap<String, AdProviderDTO>(adProviderEntitiesList);
 			videoEntities.keySet().retainAll(videoProviders.keySet());
 
-			imageCascade.build(imageEntities, imageProviders, activity);
-			videoCascade.build(videoEntities, videoProviders, activity);
+			HashMap<String, InterstitialProvider> allProviders = new HashMap<String, InterstitialProvider>(imageProviders);
+			allProviders.putAll(videoProviders);
+			imageCascade.build(imageEntities, allProviders, activity);
+			videoCascade.build(videoEntities, allProviders, activity);
 			InitializationStatus.isSDKInitialized = true;
 		} catch (JSONException e) {
 			e.printStackTrace();

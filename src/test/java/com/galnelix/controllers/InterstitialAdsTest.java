@@ -5,12 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.applovin.sdk.AppLovinSdk;
+import com.chartboost.sdk.Chartboost;
 import com.galnelix.AdTestBase;
 import com.galnelix.adimage.InterstitialProvider;
 import com.galnelix.common.InitializationStatus;
 import com.galnelix.init.AdToApp;
 import com.galnelix.parsers.InterstitialAdProviderParserGame;
 import com.google.android.gms.ads.AdRequest;
+import com.inmobi.commons.InMobi;
+import com.jirbo.adcolony.AdColony;
+import com.startapp.android.publish.StartAppSDK;
+import com.unity3d.ads.android.UnityAds;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -46,6 +52,21 @@ public class InterstitialAdsTest extends AdTestBase {
 
 		AdToApp.showInterstitialAd();
 		await(() -> heard.contains("closed image Chartboost"));
+	}
+
+	@Test
+	public void anImageAdFromANetworkOfTheVideoCascadeIsShown() throws Exception {
+		AppLovinSdk.imageInterstitials = true;
+		AdRequest.noFill = Chartboost.noFill = InMobi.noFill = AdColony.noFill = StartAppSDK.noFill = UnityAds.noFill = true;
+		ru.mail.android.mytarget.ads.InterstitialAd.noFill = true;
+		AdToApp.setInterstitialAdListener(listener, activity);
+		// Video only, so that no image network's "no ad" clears the image flag after AppLovin's load.
+		AdToApp.initializeSDK(activity, "video");
+		await(() -> heard.contains("first image Applovin"));
+
+		AdToApp.showInterstitialAd("image");
+		await(() -> heard.contains("closed video Applovin"));
+		assertTrue(heard.contains("started video Applovin"));
 	}
 
 	/** Records the networks the cascade initializes, in order. */
