@@ -86,6 +86,9 @@ public abstract class AdTestBase {
 		AdRequest.noFill = false;
 		AppLovinSdk.noFill = false;
 		AppLovinSdk.imageInterstitials = false;
+		AppLovinSdk.userSkips = false;
+		AdColony.userSkips = false;
+		UnityAds.userSkips = false;
 		Chartboost.noFill = false;
 		InMobi.noFill = false;
 		AdColony.noFill = false;

@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin SDK's rewarded interstitial: preload reports an ad, or no ad (204)
-// while AppLovinSdk.noFill is set; show plays it, verifies the reward and ends playback.
+// while AppLovinSdk.noFill is set; show plays it, verifies the reward and ends playback, half
+// watched while AppLovinSdk.userSkips is set.
 package com.applovin.adview;
 
 import android.app.Activity;
@@ -52,6 +53,7 @@ public final class AppLovinIncentivizedInterstitial {
             return;
         }
         loadedAd = null;
+        final boolean skipped = AppLovinSdk.userSkips;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (playbackListener != null) {
@@ -63,7 +65,7 @@ public final class AppLovinIncentivizedInterstitial {
                     rewardListener.userRewardVerified(ad, response);
                 }
                 if (playbackListener != null) {
-                    playbackListener.videoPlaybackEnded(ad, 100, true);
+                    playbackListener.videoPlaybackEnded(ad, skipped ? 50 : 100, !skipped);
                 }
             }
         });

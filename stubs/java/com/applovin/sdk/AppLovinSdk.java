@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin SDK's entry point: one shared instance holding the settings and the
-// ad service; noFill is the switch that makes every AppLovin load answer "no ad", and
-// imageInterstitials the one that makes its interstitials image ads.
+// ad service; noFill is the switch that makes every AppLovin load answer "no ad",
+// imageInterstitials the one that makes its interstitials image ads, and userSkips the one that
+// makes the user skip each rewarded video.
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -12,6 +13,9 @@ public final class AppLovinSdk {
 
     /** While true, AppLovin interstitials are image ads, not video ads. */
     public static boolean imageInterstitials;
+
+    /** While true, the user skips each AppLovin rewarded video before its end. */
+    public static boolean userSkips;
 
     private static AppLovinSdk instance;
 

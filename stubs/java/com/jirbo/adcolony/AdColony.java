@@ -1,6 +1,6 @@
 // Stand-in for the AdColony SDK's static entry point: configure readies zones and reports each
 // one's availability (none while noFill is set); a show uses up a zone's ad, then the zone gets its
-// next one and reports its availability again.
+// next one and reports its availability again; userSkips makes the user skip each video.
 package com.jirbo.adcolony;
 
 import android.app.Activity;
@@ -16,6 +16,9 @@ public final class AdColony {
 
     /** While true, AdColony loads report no ad. */
     public static boolean noFill;
+
+    /** While true, the user skips each AdColony video, so a rewarded one earns no reward. */
+    public static boolean userSkips;
 
     private static final Map<String, Boolean> zoneHasAd = new HashMap<String, Boolean>();
     private static final List<AdColonyAdAvailabilityListener> availabilityListeners =

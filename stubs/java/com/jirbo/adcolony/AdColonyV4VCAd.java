@@ -1,5 +1,6 @@
 // Stand-in for the AdColony SDK's rewarded (V4VC) ad: show plays the zone's ad, reporting started,
-// a reward to every V4VC listener, then attempt finished.
+// a reward to every V4VC listener (unsuccessful while AdColony.userSkips is set), then attempt
+// finished.
 package com.jirbo.adcolony;
 
 public class AdColonyV4VCAd extends AdColonyVideoAd {
@@ -25,7 +26,7 @@ public class AdColonyV4VCAd extends AdColonyVideoAd {
     @Override
     void reportReward() {
         for (AdColonyV4VCListener v4vc : AdColony.v4vcListeners()) {
-            v4vc.onAdColonyV4VCReward(new AdColonyV4VCReward(zoneId, 1));
+            v4vc.onAdColonyV4VCReward(new AdColonyV4VCReward(!AdColony.userSkips, zoneId, 1));
         }
     }
 }

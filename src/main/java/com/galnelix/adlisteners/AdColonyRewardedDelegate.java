@@ -51,12 +51,13 @@ public class AdColonyRewardedDelegate implements AdColonyAdAvailabilityListener,
 	}
 
 	/**
-	 * The reported name and amount come from RewardedAdValues, not from the reward object.
+	 * Only a successful reward is reported. The reported name and amount come from
+	 * RewardedAdValues, not from the reward object.
 	 */
 	@Override
 	public void onAdColonyV4VCReward(AdColonyV4VCReward reward)
 	{
-		if (RewardedAdListener.events != null)
+		if (reward.success() && RewardedAdListener.events != null)
 			RewardedAdListener.events.onRewardedCompleted("AdColony", RewardedAdValues.name, RewardedAdValues.value);
 	}
 

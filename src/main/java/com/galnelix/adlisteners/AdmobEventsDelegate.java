@@ -11,14 +11,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 /**
- * The fields are static: each construction replaces them, so all instances act on the latest view,
- * context and container.
+ * Each instance acts on the view, context and container it was constructed with.
  */
 public class AdmobEventsDelegate extends AdListener
 {
-	private static AdView adView;
-	private static Context mContext;
-	private static BannerAdContainer mBac;
+	private AdView adView;
+	private Context mContext;
+	private BannerAdContainer mBac;
 
 	public AdmobEventsDelegate(BannerAdContainer atab, Context context, AdView adview)
 	{

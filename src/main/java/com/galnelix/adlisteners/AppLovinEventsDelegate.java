@@ -13,14 +13,13 @@ import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
 /**
- * Fields are static, so every instance uses the view, context and container of the most recently
- * constructed one.
+ * Each instance keeps the view, context and container it was constructed with.
  */
 public class AppLovinEventsDelegate implements AppLovinAdClickListener, AppLovinAdLoadListener
 {
-	private static AppLovinAdView adView;
-	private static Context mContext;
-	private static BannerAdContainer mBac;
+	private AppLovinAdView adView;
+	private Context mContext;
+	private BannerAdContainer mBac;
 
 	public AppLovinEventsDelegate(BannerAdContainer atab, Context context, AppLovinAdView alAdView)
 	{
@@ -52,6 +51,8 @@ public class AppLovinEventsDelegate implements AppLovinAdClickListener, AppLovin
 
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
+		// Clearing first keeps a single banner in the container when the view refreshes.
+		mBac.removeAllViews();
 		mBac.addView(adView, params);
 
 		if (BannerAdListener.events != null)

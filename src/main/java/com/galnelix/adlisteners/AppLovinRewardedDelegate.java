@@ -85,13 +85,13 @@ public class AppLovinRewardedDelegate implements AppLovinAdLoadListener, AppLovi
 	}
 
 	/**
-	 * Reported as completed whatever percentViewed and fullyWatched say. The name and amount come
-	 * from RewardedAdValues.
+	 * Reported as completed only when fullyWatched. The name and amount come from
+	 * RewardedAdValues.
 	 */
 	@Override
 	public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched)
 	{
-		if (RewardedAdListener.events != null)
+		if (fullyWatched && RewardedAdListener.events != null)
 			RewardedAdListener.events.onRewardedCompleted("Applovin", RewardedAdValues.name, RewardedAdValues.value);
 	}
 }

@@ -54,20 +54,20 @@ public class AppLovinVideoDelegate implements AppLovinAdClickListener, AppLovinA
 	public void adDisplayed(AppLovinAd ad)
 	{
 		if (InterstitialListener.events != null)
-			InterstitialListener.events.onInterstitialStarted("video", "Applovin");
+			InterstitialListener.events.onInterstitialStarted((ad.isVideoAd() ? "video" : "image"), "Applovin");
 	}
 
 	@Override
 	public void adHidden(AppLovinAd appLovinAd)
 	{
 		if (InterstitialListener.events != null)
-			InterstitialListener.events.onInterstitialClosed("video", "Applovin");
+			InterstitialListener.events.onInterstitialClosed((appLovinAd.isVideoAd() ? "video" : "image"), "Applovin");
 	}
 
 	@Override
 	public void adClicked(AppLovinAd ad)
 	{
 		if (InterstitialListener.events != null)
-			InterstitialListener.events.onInterstitialClicked("video", "Applovin");
+			InterstitialListener.events.onInterstitialClicked((ad.isVideoAd() ? "video" : "image"), "Applovin");
 	}
 }

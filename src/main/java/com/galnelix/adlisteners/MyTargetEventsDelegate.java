@@ -15,9 +15,9 @@ import ru.mail.android.mytarget.ads.MyTargetView;
  */
 public class MyTargetEventsDelegate implements MyTargetView.MyTargetViewListener {
 
-    private static BannerAdContainer mBac;
-    private static Context mContext;
-    private static MyTargetView adView;
+    private BannerAdContainer mBac;
+    private Context mContext;
+    private MyTargetView adView;
 
     public MyTargetEventsDelegate(BannerAdContainer mBac, Context mContext, MyTargetView adView){
         this.adView = adView;

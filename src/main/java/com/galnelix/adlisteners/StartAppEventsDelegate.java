@@ -14,8 +14,8 @@ import com.startapp.android.publish.banner.BannerListener;
  * provider.
  */
 public class StartAppEventsDelegate implements BannerListener {
-    private static BannerAdContainer mBac;
-    private static Context mContext;
+    private BannerAdContainer mBac;
+    private Context mContext;
 
     public StartAppEventsDelegate(BannerAdContainer mBac, Context mContext){
         this.mContext = mContext;

@@ -39,7 +39,7 @@ public class UnityAdsRewardedDelegate implements IUnityAdsListener {
 
     @Override
     public void onVideoCompleted(String placementId, boolean skipped) {
-        if (RewardedAdListener.events!=null) {
+        if (!skipped&&RewardedAdListener.events!=null) {
             RewardedAdListener.events.onRewardedCompleted("UnityAds", RewardedAdValues.name, RewardedAdValues.value);
         }
     }

@@ -135,9 +135,7 @@ class AdToAppBannerProvider {
     }
 
     private static boolean validateSize(int width, int height) {
-        // Width 320 or height 250 passes this check; the second check still rejects zero or
-        // negative values.
-        if (width != 320 && height != 250) {
+        if (width != 320 || height != 250) {
             AdToAppUnity.LogDebugMessage("only the 320x250 size is supported");
             return false;
         }

@@ -100,10 +100,12 @@ public final class BannerAdsManager {
 				// After each full round through the providers, wait before retrying
 				if (attemptNextCount > 0 && (attemptNextCount % adProviderPriorityList.size() == 0)) {
 					// After each full round (counts 3, 6, 9 with 3 providers), the next try waits
-					// 30 seconds and then runs on the scheduler thread, not the caller's.
+					// 30 seconds and then runs on the scheduler thread, not the caller's; the
+					// thread ends once that try has run.
 					ScheduledExecutorService worker =
 							Executors.newSingleThreadScheduledExecutor();
 					worker.schedule(switchProvider, TIMEOUT_SEC, TimeUnit.SECONDS);
+					worker.shutdown();
 				} else {
 					switchProvider.run();
 				}

@@ -92,9 +92,11 @@ abstract class ProviderCascade<P> {
 				adProviderIndex = 0;
 				AdsATALog.i("#ADSMANAGER-" + kind + " NOTIFICATION: There is no available AdProvider for further initialization.");
 			} else if (attemptNextCount > 0 && (attemptNextCount % adProviderPriorityList.size() == 0)) {
-				// After each full round through the networks, wait before trying again.
+				// After each full round through the networks, wait before trying again; the thread
+				// ends once that try has run.
 				ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
 				worker.schedule(switchProvider, TIMEOUT_SEC, TimeUnit.SECONDS);
+				worker.shutdown();
 			} else {
 				switchProvider.run();
 			}

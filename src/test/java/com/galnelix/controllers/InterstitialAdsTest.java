@@ -65,8 +65,8 @@ public class InterstitialAdsTest extends AdTestBase {
 		await(() -> heard.contains("first image Applovin"));
 
 		AdToApp.showInterstitialAd("image");
-		await(() -> heard.contains("closed video Applovin"));
-		assertTrue(heard.contains("started video Applovin"));
+		await(() -> heard.contains("closed image Applovin"));
+		assertTrue(heard.contains("started image Applovin"));
 	}
 
 	/** Records the networks the cascade initializes, in order. */

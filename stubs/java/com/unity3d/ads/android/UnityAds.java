@@ -1,6 +1,6 @@
 // Stand-in for the Unity Ads SDK's static entry point: init fetches an ad (none while noFill is
 // set); show plays it to the latest listener: shown, started, completed, hidden, then fetches the
-// next one.
+// next one; while userSkips is set the video is reported skipped.
 package com.unity3d.ads.android;
 
 import android.app.Activity;
@@ -11,6 +11,9 @@ public final class UnityAds {
 
     /** While true, Unity Ads fetches report no ad. */
     public static boolean noFill;
+
+    /** While true, the user skips each Unity Ads video before its end. */
+    public static boolean userSkips;
 
     private static IUnityAdsListener listener;
     private static String zone;
@@ -60,12 +63,13 @@ public final class UnityAds {
         adReady = false;
         final IUnityAdsListener l = listener;
         final String shownZone = zone;
+        final boolean skipped = userSkips;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (l != null) {
                     l.onShow();
                     l.onVideoStarted();
-                    l.onVideoCompleted(shownZone, false);
+                    l.onVideoCompleted(shownZone, skipped);
                     l.onHide();
                 }
                 fetch(l);
