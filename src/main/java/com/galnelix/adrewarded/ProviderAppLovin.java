@@ -1,7 +1,6 @@
 package com.galnelix.adrewarded;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.galnelix.adlisteners.AppLovinRewardedDelegate;
 import com.galnelix.logger.AdsATALog;
@@ -29,8 +28,8 @@ public final class ProviderAppLovin implements RewardedProvider {
 
 				@Override
 				public void run() {
-					AppLovinSdk.initializeSdk((Context) sActivity.get());
-					incentivizedInterstitial = AppLovinIncentivizedInterstitial.create((Context) sActivity.get());
+					AppLovinSdk.initializeSdk(sActivity.get());
+					incentivizedInterstitial = AppLovinIncentivizedInterstitial.create(sActivity.get());
 					incentivizedInterstitial.preload(new AppLovinRewardedDelegate());
 					AdsATALog.i("#PROVIDER =APPLOVIN=(RewardedAd) INSTANTIATED");
 				}

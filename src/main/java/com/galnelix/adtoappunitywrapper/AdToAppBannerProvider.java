@@ -97,8 +97,7 @@ class AdToAppBannerProvider {
                 ArrayList<View> bannerViews = AdToAppBannerProvider.getViewsByTag((ViewGroup) activity.getWindow().getDecorView(), BannerViewTag);
                 for (int i = 0; i < bannerViews.size(); i++) {
                     View bannerView = bannerViews.get(i);
-                    final ViewGroup vg = (ViewGroup)((ViewGroup) bannerView.getParent());
-                    vg.removeView(bannerView);
+                    ((ViewGroup) bannerView.getParent()).removeView(bannerView);
                     AdToAppUnity.LogDebugMessage("banner has been removed");
                 }
             }

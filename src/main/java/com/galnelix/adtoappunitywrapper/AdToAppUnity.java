@@ -207,7 +207,7 @@ public class AdToAppUnity {
                 positionY = "BOTTOM";
                 break;
             default:
-                return Pair.create((String)null, (String)null);
+                return Pair.create(null, null);
         }
 
         String positionX;
@@ -222,7 +222,7 @@ public class AdToAppUnity {
                 positionX = "RIGHT";
                 break;
             default:
-                return Pair.create((String)null, (String)null);
+                return Pair.create(null, null);
         }
 
         // Example: "1;2" gives (CENTER_HORIZONTAL, BOTTOM).

@@ -1,7 +1,6 @@
 package com.galnelix.advideo;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.galnelix.adimage.InterstitialProvider;
 import com.galnelix.adlisteners.AppLovinVideoDelegate;
@@ -28,8 +27,8 @@ public final class ProviderAppLovin implements InterstitialProvider {
 				@Override
 				public void run() {
 					// The SDK is initialized before getInstance so the instance is set up.
-					AppLovinSdk.initializeSdk((Context) sActivity.get());
-					AppLovinSdk sdk = AppLovinSdk.getInstance((Context) sActivity.get());
+					AppLovinSdk.initializeSdk(sActivity.get());
+					AppLovinSdk sdk = AppLovinSdk.getInstance(sActivity.get());
 					AppLovinAdService adService = sdk.getAdService();
 
 					AdsATALog.i("#PROVIDER =APPLOVIN=(VideoInterstitial) INSTANTIATED");

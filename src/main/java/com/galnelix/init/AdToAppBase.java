@@ -30,8 +30,7 @@ public class AdToAppBase implements AdType {
         	Class<?> clazz = Class.forName("com.galnelix.init.AdToApp");
         	Field field = clazz.getDeclaredField("VERSION");
         	// VERSION is read as a static field, so the object passed to get is ignored.
-        	String sVersion = (String) field.get(String.class);
-        	return sVersion;
+        	return (String) field.get(String.class);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		} catch (NoSuchFieldException e) {
