@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.galnelix.adbanner.BannerAdContainer;
 import com.galnelix.adlisteners.ATABannerListener;
@@ -27,10 +28,9 @@ class AdToAppBannerProvider {
     public static void showBanner(Activity activity, int x, int y) {
         AdToAppUnity.LogDebugMessage("showBanner x=" + x + " y=" + y);
         if (validatePosition(x, y)) {
-            // -1/-2 are MATCH_PARENT/WRAP_CONTENT; 48 is Gravity.TOP, so the margins offset from
-            // the top-left corner.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-            layoutParams.gravity = 48;
+            // With Gravity.TOP, the margins offset from the top-left corner.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.TOP;
             layoutParams.topMargin = y;
             layoutParams.leftMargin = x;
             showBanner(activity,layoutParams);
@@ -52,7 +52,7 @@ class AdToAppBannerProvider {
                 return;
             }
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
-            layoutParams.gravity = 48;
+            layoutParams.gravity = Gravity.TOP;
             layoutParams.topMargin = y;
             layoutParams.leftMargin = x;
             showBanner(activity, layoutParams);
@@ -61,7 +61,7 @@ class AdToAppBannerProvider {
 
     public static void showBannerAtPosition(Activity activity, String positionY, String positionX) {
         AdToAppUnity.LogDebugMessage("showBannerAtPosition positionX=" + positionX + " positionY=" + positionY);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Gravity flags are OR-ed, so it does not matter which argument holds the horizontal and
         // which the vertical value. A null or unknown value throws from parseGravityString.
         layoutParams.gravity = parseGravityString(positionX) | parseGravityString(positionY);
@@ -116,9 +116,8 @@ class AdToAppBannerProvider {
                 // of the activity passed in.
                 BannerAdContainer bannerContainer = new BannerAdContainer(UnityPlayer.currentActivity);
                 bannerContainer.setLayoutParams(layoutParams);
-                // 80 is Gravity.BOTTOM for the container's own content.
-                bannerContainer.setGravity(80);
-                bannerContainer.setOrientation(1);
+                bannerContainer.setGravity(Gravity.BOTTOM);
+                bannerContainer.setOrientation(LinearLayout.VERTICAL);
                 bannerContainer.setTag(BannerViewTag);
                 activity.getWindow().addContentView(bannerContainer, layoutParams);
                 AdToAppUnity.LogDebugMessage("banner initialized");

@@ -61,7 +61,7 @@ public class InterstitialAdProviderParserBase {
 			// adds nothing.
 			try {
 				JSONObject oneObject = jArray.getJSONObject(i);
-				String name = oneObject.getString("name");
+				String name = oneObject.getString(TAG_NAME);
 
 				parse(name, oneObject, adProviderParamsList);
 
