@@ -29,8 +29,7 @@ public class AdToAppBase implements AdType {
         try {
         	Class<?> clazz = Class.forName("com.galnelix.init.AdToApp");
         	Field field = clazz.getDeclaredField("VERSION");
-        	// VERSION is read as a static field, so the object passed to get is ignored.
-        	return (String) field.get(String.class);
+        	return (String) field.get(null);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		} catch (NoSuchFieldException e) {

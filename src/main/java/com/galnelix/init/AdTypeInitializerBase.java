@@ -99,11 +99,11 @@ public class AdTypeInitializerBase {
 	public static void initializeSDK(Activity activity, String appKey, BannerAdContainer bac) {
         try {
         	Class<?> clazz = Class.forName("com.galnelix.init.AdTypeInitializer");
-        	Method method = clazz.getDeclaredMethod("initializeSDK", new Class[]{Activity.class, String.class, BannerAdContainer.class});
+        	Method method = clazz.getDeclaredMethod("initializeSDK", Activity.class, String.class, BannerAdContainer.class);
         	// Any reflection failure falls back to initializeSDKBase. That includes an exception
         	// thrown inside the target method, so the fallback can run after the target has
         	// already done part of its work.
-        	method.invoke(clazz, new Object[] { activity, appKey, bac });			
+        	method.invoke(null, activity, appKey, bac);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 			initializeSDKBase(activity, appKey, bac);
