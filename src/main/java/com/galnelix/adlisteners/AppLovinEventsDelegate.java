@@ -63,7 +63,7 @@ public class AppLovinEventsDelegate implements AppLovinAdClickListener, AppLovin
 	}
 
 	@Override
-	public void adClicked(AppLovinAd add)
+	public void adClicked(AppLovinAd ad)
 	{
 		if (BannerAdListener.events != null)
 			BannerAdListener.events.onBannerClicked();

@@ -25,10 +25,10 @@ public class AppLovinVideoDelegate implements AppLovinAdClickListener, AppLovinA
 	}
 
 	@Override
-	public void adReceived(AppLovinAd add)
+	public void adReceived(AppLovinAd ad)
 	{
 		// Video ads count toward the video provider chain, and all others toward the image chain.
-		if (add.isVideoAd())
+		if (ad.isVideoAd())
 		{
 			InterstitialListener.interstitialAdsManager.videoProviderLoadedSuccess("Applovin");
 			AdsATALog.i("#PROVIDER =APPLOVIN=(VideoInterstitial) AD AVAILABLE");
@@ -45,7 +45,7 @@ public class AppLovinVideoDelegate implements AppLovinAdClickListener, AppLovinA
 			if (InterstitialListener.firstAdVideoLoad)
 			{
 				InterstitialListener.firstAdVideoLoad = false;
-				InterstitialListener.events.onFirstInterstitialLoad((add.isVideoAd() ? "video" : "image"), "Applovin");
+				InterstitialListener.events.onFirstInterstitialLoad((ad.isVideoAd() ? "video" : "image"), "Applovin");
 			}
 		}
 	}

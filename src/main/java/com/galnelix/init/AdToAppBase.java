@@ -71,10 +71,10 @@ public class AdToAppBase implements AdType {
         return AdsATALog.logEnabled;
     }
 
-    public static void showInterstitialAd(String ss) {
+    public static void showInterstitialAd(String adType) {
     	// A show request made while offline is dropped without any callback.
     	if (Utilities.isNetworkConnected()) {
-    		InterstitialAdsManager.getInstance().showInterstitial(ss);
+    		InterstitialAdsManager.getInstance().showInterstitial(adType);
     	}
 	}
     
