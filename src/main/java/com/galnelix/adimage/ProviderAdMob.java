@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 public final class ProviderAdMob implements InterstitialProvider
 {
 	private com.google.android.gms.ads.InterstitialAd interstitial;
-	private com.google.android.gms.ads.AdRequest adRequest;
+	private AdRequest adRequest;
 	private WeakReference<Activity> sActivity;
 	private String mAdUnitId;
 
@@ -62,7 +62,7 @@ public final class ProviderAdMob implements InterstitialProvider
 		interstitial = new com.google.android.gms.ads.InterstitialAd(sActivity.get());
 		interstitial.setAdUnitId(mAdUnitId);
 		interstitial.setAdListener(new AdmobImageDelegate());
-		adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
 	}
 }
