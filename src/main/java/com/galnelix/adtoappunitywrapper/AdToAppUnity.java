@@ -23,7 +23,7 @@ public class AdToAppUnity {
     public static final String VIDEO = "video";
 
     /**
-     * Never changed in the shown code; setLogging switches SDK logging, not these wrapper
+     * Always true: nothing changes it; setLogging switches SDK logging, not these wrapper
      * messages.
      */
     private static Boolean _debugLog = true;
